@@ -1,0 +1,12 @@
+package com.ixdatia
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class IxdatiaDeviceComponentAddTags4(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onSuccess", "onSuccess(Ljava/lang/Object;)V", 0), Function1<Unit, Unit> {
+
+    /**
+     * Only the IxdatiaCallback class is checked; the Unit type argument is erased.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p0: Unit): Unit = (receiver as IxdatiaCallback<Unit>).onSuccess(p0)
+}

@@ -1,0 +1,11 @@
+package com.ixdatia
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class IxdatiaDeviceComponentAddTags5(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onFailure", "onFailure(Ljava/lang/Exception;)V", 0), Function1<Exception, Unit> {
+
+    /**
+     * A star projection suffices because onFailure never uses the type argument.
+     */
+    override fun invoke(p0: Exception): Unit = (receiver as IxdatiaCallback<*>).onFailure(p0)
+}

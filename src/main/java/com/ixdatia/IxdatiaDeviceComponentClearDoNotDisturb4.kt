@@ -1,0 +1,12 @@
+package com.ixdatia
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class IxdatiaDeviceComponentClearDoNotDisturb4(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onSuccess", "onSuccess(Ljava/lang/Object;)V", 0), Function1<Unit, Unit> {
+
+    /**
+     * The type argument is erased, so the cast cannot verify Unit.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p0: Unit): Unit = (receiver as IxdatiaCallback<Unit>).onSuccess(p0)
+}

@@ -1,0 +1,12 @@
+package com.ixdatia
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class IxdatiaDeviceComponentFetchTags4(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onSuccess", "onSuccess(Ljava/lang/Object;)V", 0), Function1<List<String>, Unit> {
+
+    /**
+     * Only IxdatiaCallback is checked at runtime; the List<String> argument is erased.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p0: List<String>): Unit = (receiver as IxdatiaCallback<List<String>>).onSuccess(p0)
+}

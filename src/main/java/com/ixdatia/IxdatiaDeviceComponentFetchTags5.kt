@@ -1,0 +1,11 @@
+package com.ixdatia
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class IxdatiaDeviceComponentFetchTags5(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onFailure", "onFailure(Ljava/lang/Exception;)V", 0), Function1<Exception, Unit> {
+
+    /**
+     * Star projection works: onFailure accepts any Exception, whatever the callback's type.
+     */
+    override fun invoke(p0: Exception): Unit = (receiver as IxdatiaCallback<*>).onFailure(p0)
+}
