@@ -2,6 +2,7 @@ package com.ixdatia
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class IxdatiaDeviceComponentAddTag4(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onSuccess", "onSuccess(Ljava/lang/Object;)V", 0), Function1<Unit, Unit> {
 
     /**

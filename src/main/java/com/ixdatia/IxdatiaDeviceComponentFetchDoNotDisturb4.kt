@@ -3,6 +3,7 @@ package com.ixdatia
 import com.ixdatia.models.IxdatiaDoNotDisturb
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class IxdatiaDeviceComponentFetchDoNotDisturb4(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onSuccess", "onSuccess(Ljava/lang/Object;)V", 0), Function1<IxdatiaDoNotDisturb?, Unit> {
 
     /**

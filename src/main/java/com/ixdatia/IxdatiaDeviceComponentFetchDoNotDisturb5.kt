@@ -2,6 +2,7 @@ package com.ixdatia
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class IxdatiaDeviceComponentFetchDoNotDisturb5(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onFailure", "onFailure(Ljava/lang/Exception;)V", 0), Function1<Exception, Unit> {
 
     /**

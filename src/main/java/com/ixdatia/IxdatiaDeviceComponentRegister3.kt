@@ -2,6 +2,7 @@ package com.ixdatia
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class IxdatiaDeviceComponentRegister3(receiver: Any?) : FunctionReferenceImpl(3, receiver, IxdatiaDeviceComponent::class.java, "register", "register(Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend (String?, String?) -> Unit {
 
     /**

@@ -1,6 +1,7 @@
 package com.ixdatia.ktx
 
 import com.ixdatia.Ixdatia
+import com.ixdatia.IxdatiaDeviceComponent
 import com.ixdatia.internal.components.IxdatiaCrashReporterComponent
 import com.ixdatia.internal.components.IxdatiaSessionComponent
 
@@ -10,3 +11,5 @@ import com.ixdatia.internal.components.IxdatiaSessionComponent
 public fun Ixdatia.session(): IxdatiaSessionComponent = IxdatiaSessionComponent
 
 public fun Ixdatia.crashReporter(): IxdatiaCrashReporterComponent = IxdatiaCrashReporterComponent
+
+public fun Ixdatia.device(): IxdatiaDeviceComponent = IxdatiaDeviceComponent

@@ -32,7 +32,7 @@ class IxdatiaNotification_ActionJsonAdapter(
         emptySet(), "camera")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "destructive")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "destructive")
 
     private val nullableIconAdapter: JsonAdapter<IxdatiaNotification.Action.Icon?> =
         moshi.adapter(IxdatiaNotification.Action.Icon::class.java, emptySet(), "icon")

@@ -30,7 +30,7 @@ internal class ApplicationResponse_ApplicationJsonAdapter(
         "enforceEventNameRestrictions",
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "id"
@@ -42,13 +42,13 @@ internal class ApplicationResponse_ApplicationJsonAdapter(
         "services",
     )
 
-    private val nullableInboxConfigAdapter = moshi.adapter(
+    private val nullableInboxConfigAdapter = moshi.adapter<IxdatiaApplication.InboxConfig?>(
         IxdatiaApplication.InboxConfig::class.java,
         emptySet(),
         "inboxConfig",
     )
 
-    private val nullableRegionConfigAdapter = moshi.adapter(
+    private val nullableRegionConfigAdapter = moshi.adapter<IxdatiaApplication.RegionConfig?>(
         IxdatiaApplication.RegionConfig::class.java,
         emptySet(),
         "regionConfig",

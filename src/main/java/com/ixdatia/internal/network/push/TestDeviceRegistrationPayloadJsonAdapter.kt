@@ -10,9 +10,9 @@ import com.squareup.moshi.internal.Util
  * Adapter for TestDeviceRegistrationPayload. The JSON key is "deviceID" but the property is
  * deviceId, and errors name both.
  */
-class TestDeviceRegistrationPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<TestDeviceRegistrationPayload>() {
+internal class TestDeviceRegistrationPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<TestDeviceRegistrationPayload>() {
     private val options = JsonReader.Options.of("deviceID")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "deviceId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "deviceId")
 
     override fun toString(): String = "GeneratedJsonAdapter(TestDeviceRegistrationPayload)"
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 
 internal class UpdateDeviceDoNotDisturbPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateDeviceDoNotDisturbPayload>() {
     private val options = JsonReader.Options.of("dnd")
-    private val nullableIxdatiaDoNotDisturbAdapter = moshi.adapter(IxdatiaDoNotDisturb::class.java, emptySet(), "dnd")
+    private val nullableIxdatiaDoNotDisturbAdapter = moshi.adapter<IxdatiaDoNotDisturb?>(IxdatiaDoNotDisturb::class.java, emptySet(), "dnd")
 
     override fun toString(): String = "GeneratedJsonAdapter(UpdateDeviceDoNotDisturbPayload)"
 

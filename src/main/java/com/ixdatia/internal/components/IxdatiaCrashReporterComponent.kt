@@ -1,0 +1,3 @@
+package com.ixdatia.internal.components
+
+public object IxdatiaCrashReporterComponent
