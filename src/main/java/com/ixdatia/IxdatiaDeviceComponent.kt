@@ -51,7 +51,7 @@ public object IxdatiaDeviceComponent {
         editor.apply()
     }
 
-    public fun register(userId: String?, userName: String?, callback: IxdatiaCallback<Unit>): Unit = launch(
+    public fun register(userId: String?, userName: String?, callback: IxdatiaCallback<Unit>): Unit = launchCall(
         { IxdatiaDeviceComponentRegister3(this)(userId, userName) },
         IxdatiaDeviceComponentRegister4(callback),
         IxdatiaDeviceComponentRegister5(callback),
@@ -59,7 +59,7 @@ public object IxdatiaDeviceComponent {
 
     public suspend fun fetchTags(): List<String> = receive<DeviceTagsResponse>("${devicePath()}/tags").tags
 
-    public fun fetchTags(callback: IxdatiaCallback<List<String>>): Unit = launch(
+    public fun fetchTags(callback: IxdatiaCallback<List<String>>): Unit = launchCall(
         IxdatiaDeviceComponentFetchTags3(this),
         IxdatiaDeviceComponentFetchTags4(callback),
         IxdatiaDeviceComponentFetchTags5(callback),
@@ -67,7 +67,7 @@ public object IxdatiaDeviceComponent {
 
     public suspend fun addTag(tag: String): Unit = addTags(listOf(tag))
 
-    public fun addTag(tag: String, callback: IxdatiaCallback<Unit>): Unit = launch(
+    public fun addTag(tag: String, callback: IxdatiaCallback<Unit>): Unit = launchCall(
         { IxdatiaDeviceComponentAddTag3(this)(tag) },
         IxdatiaDeviceComponentAddTag4(callback),
         IxdatiaDeviceComponentAddTag5(callback),
@@ -77,7 +77,7 @@ public object IxdatiaDeviceComponent {
         send("PUT", "${devicePath()}/addtags", DeviceTagsPayload(tags))
     }
 
-    public fun addTags(tags: List<String>, callback: IxdatiaCallback<Unit>): Unit = launch(
+    public fun addTags(tags: List<String>, callback: IxdatiaCallback<Unit>): Unit = launchCall(
         { IxdatiaDeviceComponentAddTags3(this)(tags) },
         IxdatiaDeviceComponentAddTags4(callback),
         IxdatiaDeviceComponentAddTags5(callback),
@@ -87,7 +87,7 @@ public object IxdatiaDeviceComponent {
         send("PUT", "${devicePath()}/cleartags", null)
     }
 
-    public fun clearTags(callback: IxdatiaCallback<Unit>): Unit = launch(
+    public fun clearTags(callback: IxdatiaCallback<Unit>): Unit = launchCall(
         IxdatiaDeviceComponentClearTags3(this),
         IxdatiaDeviceComponentClearTags4(callback),
         IxdatiaDeviceComponentClearTags5(callback),
@@ -99,7 +99,7 @@ public object IxdatiaDeviceComponent {
     public suspend fun fetchDoNotDisturb(): IxdatiaDoNotDisturb? =
         receive<UpdateDeviceDoNotDisturbPayload>("${devicePath()}/dnd").dnd
 
-    public fun fetchDoNotDisturb(callback: IxdatiaCallback<IxdatiaDoNotDisturb?>): Unit = launch(
+    public fun fetchDoNotDisturb(callback: IxdatiaCallback<IxdatiaDoNotDisturb?>): Unit = launchCall(
         IxdatiaDeviceComponentFetchDoNotDisturb3(this),
         IxdatiaDeviceComponentFetchDoNotDisturb4(callback),
         IxdatiaDeviceComponentFetchDoNotDisturb5(callback),
@@ -109,7 +109,7 @@ public object IxdatiaDeviceComponent {
         send("PUT", devicePath(), UpdateDeviceDoNotDisturbPayload(null))
     }
 
-    public fun clearDoNotDisturb(callback: IxdatiaCallback<Unit>): Unit = launch(
+    public fun clearDoNotDisturb(callback: IxdatiaCallback<Unit>): Unit = launchCall(
         IxdatiaDeviceComponentClearDoNotDisturb3(this),
         IxdatiaDeviceComponentClearDoNotDisturb4(callback),
         IxdatiaDeviceComponentClearDoNotDisturb5(callback),
@@ -122,7 +122,7 @@ public object IxdatiaDeviceComponent {
         receive<DeviceUserDataResponse>("${devicePath()}/userdata").userData.orEmpty()
             .mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
-    public fun fetchUserData(callback: IxdatiaCallback<Map<String, String>>): Unit = launch(
+    public fun fetchUserData(callback: IxdatiaCallback<Map<String, String>>): Unit = launchCall(
         IxdatiaDeviceComponentFetchUserData3(this),
         IxdatiaDeviceComponentFetchUserData4(callback),
         IxdatiaDeviceComponentFetchUserData5(callback),
@@ -131,7 +131,7 @@ public object IxdatiaDeviceComponent {
     /**
      * Runs a call in the background and hands its result to onSuccess, or its error to onFailure.
      */
-    private fun <T> launch(call: suspend () -> T, onSuccess: (T) -> Unit, onFailure: (Exception) -> Unit) {
+    private fun <T> launchCall(call: suspend () -> T, onSuccess: (T) -> Unit, onFailure: (Exception) -> Unit) {
         scope.launch {
             val result = try {
                 call()
