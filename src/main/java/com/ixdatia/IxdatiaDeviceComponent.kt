@@ -52,25 +52,25 @@ public object IxdatiaDeviceComponent {
     }
 
     public fun register(userId: String?, userName: String?, callback: IxdatiaCallback<Unit>): Unit = launchCall(
-        { IxdatiaDeviceComponentRegister3(this)(userId, userName) },
-        IxdatiaDeviceComponentRegister4(callback),
-        IxdatiaDeviceComponentRegister5(callback),
+        { IxdatiaDeviceComponentRegisterCall(this)(userId, userName) },
+        IxdatiaDeviceComponentRegisterOnSuccess(callback),
+        IxdatiaDeviceComponentRegisterOnFailure(callback),
     )
 
     public suspend fun fetchTags(): List<String> = receive<DeviceTagsResponse>("${devicePath()}/tags").tags
 
     public fun fetchTags(callback: IxdatiaCallback<List<String>>): Unit = launchCall(
-        IxdatiaDeviceComponentFetchTags3(this),
-        IxdatiaDeviceComponentFetchTags4(callback),
-        IxdatiaDeviceComponentFetchTags5(callback),
+        IxdatiaDeviceComponentFetchTagsCall(this),
+        IxdatiaDeviceComponentFetchTagsOnSuccess(callback),
+        IxdatiaDeviceComponentFetchTagsOnFailure(callback),
     )
 
     public suspend fun addTag(tag: String): Unit = addTags(listOf(tag))
 
     public fun addTag(tag: String, callback: IxdatiaCallback<Unit>): Unit = launchCall(
-        { IxdatiaDeviceComponentAddTag3(this)(tag) },
-        IxdatiaDeviceComponentAddTag4(callback),
-        IxdatiaDeviceComponentAddTag5(callback),
+        { IxdatiaDeviceComponentAddTagCall(this)(tag) },
+        IxdatiaDeviceComponentAddTagOnSuccess(callback),
+        IxdatiaDeviceComponentAddTagOnFailure(callback),
     )
 
     public suspend fun addTags(tags: List<String>) {
@@ -78,9 +78,9 @@ public object IxdatiaDeviceComponent {
     }
 
     public fun addTags(tags: List<String>, callback: IxdatiaCallback<Unit>): Unit = launchCall(
-        { IxdatiaDeviceComponentAddTags3(this)(tags) },
-        IxdatiaDeviceComponentAddTags4(callback),
-        IxdatiaDeviceComponentAddTags5(callback),
+        { IxdatiaDeviceComponentAddTagsCall(this)(tags) },
+        IxdatiaDeviceComponentAddTagsOnSuccess(callback),
+        IxdatiaDeviceComponentAddTagsOnFailure(callback),
     )
 
     public suspend fun clearTags() {
@@ -88,9 +88,9 @@ public object IxdatiaDeviceComponent {
     }
 
     public fun clearTags(callback: IxdatiaCallback<Unit>): Unit = launchCall(
-        IxdatiaDeviceComponentClearTags3(this),
-        IxdatiaDeviceComponentClearTags4(callback),
-        IxdatiaDeviceComponentClearTags5(callback),
+        IxdatiaDeviceComponentClearTagsCall(this),
+        IxdatiaDeviceComponentClearTagsOnSuccess(callback),
+        IxdatiaDeviceComponentClearTagsOnFailure(callback),
     )
 
     /**
@@ -100,9 +100,9 @@ public object IxdatiaDeviceComponent {
         receive<UpdateDeviceDoNotDisturbPayload>("${devicePath()}/dnd").dnd
 
     public fun fetchDoNotDisturb(callback: IxdatiaCallback<IxdatiaDoNotDisturb?>): Unit = launchCall(
-        IxdatiaDeviceComponentFetchDoNotDisturb3(this),
-        IxdatiaDeviceComponentFetchDoNotDisturb4(callback),
-        IxdatiaDeviceComponentFetchDoNotDisturb5(callback),
+        IxdatiaDeviceComponentFetchDoNotDisturbCall(this),
+        IxdatiaDeviceComponentFetchDoNotDisturbOnSuccess(callback),
+        IxdatiaDeviceComponentFetchDoNotDisturbOnFailure(callback),
     )
 
     public suspend fun clearDoNotDisturb() {
@@ -110,9 +110,9 @@ public object IxdatiaDeviceComponent {
     }
 
     public fun clearDoNotDisturb(callback: IxdatiaCallback<Unit>): Unit = launchCall(
-        IxdatiaDeviceComponentClearDoNotDisturb3(this),
-        IxdatiaDeviceComponentClearDoNotDisturb4(callback),
-        IxdatiaDeviceComponentClearDoNotDisturb5(callback),
+        IxdatiaDeviceComponentClearDoNotDisturbCall(this),
+        IxdatiaDeviceComponentClearDoNotDisturbOnSuccess(callback),
+        IxdatiaDeviceComponentClearDoNotDisturbOnFailure(callback),
     )
 
     /**
@@ -123,9 +123,9 @@ public object IxdatiaDeviceComponent {
             .mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
     public fun fetchUserData(callback: IxdatiaCallback<Map<String, String>>): Unit = launchCall(
-        IxdatiaDeviceComponentFetchUserData3(this),
-        IxdatiaDeviceComponentFetchUserData4(callback),
-        IxdatiaDeviceComponentFetchUserData5(callback),
+        IxdatiaDeviceComponentFetchUserDataCall(this),
+        IxdatiaDeviceComponentFetchUserDataOnSuccess(callback),
+        IxdatiaDeviceComponentFetchUserDataOnFailure(callback),
     )
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Arity 2 includes the trailing Continuation, matching addTags' JVM signature string.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class IxdatiaDeviceComponentAddTags3(receiver: Any?) : FunctionReferenceImpl(2, receiver, IxdatiaDeviceComponent::class.java, "addTags", "addTags(Ljava/util/List;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend (List<String>) -> Unit {
+internal class IxdatiaDeviceComponentAddTagsCall(receiver: Any?) : FunctionReferenceImpl(2, receiver, IxdatiaDeviceComponent::class.java, "addTags", "addTags(Ljava/util/List;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend (List<String>) -> Unit {
 
-    override suspend fun invoke(p0: List<String>): Unit = (receiver as IxdatiaDeviceComponent).addTags(p0)
+    override suspend fun invoke(tags: List<String>): Unit = (receiver as IxdatiaDeviceComponent).addTags(tags)
 }

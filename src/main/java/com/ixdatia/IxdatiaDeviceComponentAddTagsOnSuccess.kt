@@ -3,11 +3,11 @@ package com.ixdatia
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class IxdatiaDeviceComponentAddTags4(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onSuccess", "onSuccess(Ljava/lang/Object;)V", 0), Function1<Unit, Unit> {
+internal class IxdatiaDeviceComponentAddTagsOnSuccess(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onSuccess", "onSuccess(Ljava/lang/Object;)V", 0), Function1<Unit, Unit> {
 
     /**
      * Only the IxdatiaCallback class is checked; the Unit type argument is erased.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p0: Unit): Unit = (receiver as IxdatiaCallback<Unit>).onSuccess(p0)
+    override fun invoke(result: Unit): Unit = (receiver as IxdatiaCallback<Unit>).onSuccess(result)
 }

@@ -3,11 +3,11 @@ package com.ixdatia
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class IxdatiaDeviceComponentClearDoNotDisturb4(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onSuccess", "onSuccess(Ljava/lang/Object;)V", 0), Function1<Unit, Unit> {
+internal class IxdatiaDeviceComponentClearDoNotDisturbOnSuccess(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onSuccess", "onSuccess(Ljava/lang/Object;)V", 0), Function1<Unit, Unit> {
 
     /**
      * The type argument is erased, so the cast cannot verify Unit.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p0: Unit): Unit = (receiver as IxdatiaCallback<Unit>).onSuccess(p0)
+    override fun invoke(result: Unit): Unit = (receiver as IxdatiaCallback<Unit>).onSuccess(result)
 }

@@ -3,10 +3,10 @@ package com.ixdatia
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class IxdatiaDeviceComponentClearTags5(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onFailure", "onFailure(Ljava/lang/Exception;)V", 0), Function1<Exception, Unit> {
+internal class IxdatiaDeviceComponentClearTagsOnFailure(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onFailure", "onFailure(Ljava/lang/Exception;)V", 0), Function1<Exception, Unit> {
 
     /**
      * A star projection is enough; onFailure's parameter is always Exception.
      */
-    override fun invoke(p0: Exception): Unit = (receiver as IxdatiaCallback<*>).onFailure(p0)
+    override fun invoke(e: Exception): Unit = (receiver as IxdatiaCallback<*>).onFailure(e)
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Arity 1 is the Continuation alone; the nullable result is returned unchanged.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class IxdatiaDeviceComponentFetchDoNotDisturb3(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaDeviceComponent::class.java, "fetchDoNotDisturb", "fetchDoNotDisturb(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend () -> IxdatiaDoNotDisturb? {
+internal class IxdatiaDeviceComponentFetchDoNotDisturbCall(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaDeviceComponent::class.java, "fetchDoNotDisturb", "fetchDoNotDisturb(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend () -> IxdatiaDoNotDisturb? {
 
     override suspend fun invoke(): IxdatiaDoNotDisturb? = (receiver as IxdatiaDeviceComponent).fetchDoNotDisturb()
 }

@@ -4,11 +4,11 @@ import com.ixdatia.models.IxdatiaDoNotDisturb
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class IxdatiaDeviceComponentFetchDoNotDisturb4(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onSuccess", "onSuccess(Ljava/lang/Object;)V", 0), Function1<IxdatiaDoNotDisturb?, Unit> {
+internal class IxdatiaDeviceComponentFetchDoNotDisturbOnSuccess(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaCallback::class.java, "onSuccess", "onSuccess(Ljava/lang/Object;)V", 0), Function1<IxdatiaDoNotDisturb?, Unit> {
 
     /**
      * Null is forwarded to onSuccess as is; the erased type argument stays unchecked.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p0: IxdatiaDoNotDisturb?): Unit = (receiver as IxdatiaCallback<IxdatiaDoNotDisturb?>).onSuccess(p0)
+    override fun invoke(result: IxdatiaDoNotDisturb?): Unit = (receiver as IxdatiaCallback<IxdatiaDoNotDisturb?>).onSuccess(result)
 }

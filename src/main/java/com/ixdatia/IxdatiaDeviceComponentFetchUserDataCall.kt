@@ -3,7 +3,7 @@ package com.ixdatia
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-internal class IxdatiaDeviceComponentFetchUserData3(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaDeviceComponent::class.java, "fetchUserData", "fetchUserData(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend () -> Map<String, String> {
+internal class IxdatiaDeviceComponentFetchUserDataCall(receiver: Any?) : FunctionReferenceImpl(1, receiver, IxdatiaDeviceComponent::class.java, "fetchUserData", "fetchUserData(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend () -> Map<String, String> {
 
     /**
      * Arity 1 counts only the Continuation; fetchUserData takes no other arguments.
