@@ -35,13 +35,13 @@ public data class IxdatiaTime(
         // Expects "HH:mm"; both parts must be integers.
         private fun parse(timeStr: String): Pair<Int, Int> {
             // "9:5" parses as 9:05. Extra colons, surrounding spaces or a missing part throw.
-            val pos = timeStr.split(":")
+            val parts = timeStr.split(":")
 
-            if (pos.size != 2)
+            if (parts.size != 2)
                 throw IllegalArgumentException("Invalid time string.")
 
-            val hours = pos[0].toIntOrNull()
-            val minutes = pos[1].toIntOrNull()
+            val hours = parts[0].toIntOrNull()
+            val minutes = parts[1].toIntOrNull()
 
             return if (hours != null && minutes != null) {
                 Pair(hours, minutes)
