@@ -85,9 +85,9 @@ internal class ApplicationResponse_ApplicationJsonAdapter(
     override fun toString(): String {
         // The capacity is the exact result length: 21 characters for "GeneratedJsonAdapter(", 31
         // for the type name and 1 for ")" make 53.
-        val builder = StringBuilder(53)
-        builder.append("GeneratedJsonAdapter(").append("ApplicationResponse.Application").append(')')
-        return builder.toString()
+        return buildString(53) {
+            append("GeneratedJsonAdapter(").append("ApplicationResponse.Application").append(')')
+        }
     }
 
     override fun fromJson(reader: JsonReader): ApplicationResponse.Application {

@@ -43,9 +43,9 @@ internal class ApplicationResponse_Application_ActionCategoryJsonAdapter(
     override fun toString(): String {
         // 68 is the exact result length: 21 for "GeneratedJsonAdapter(", 46 for the type name and
         // 1 for ")".
-        val builder = StringBuilder(68)
-        builder.append("GeneratedJsonAdapter(").append("ApplicationResponse.Application.ActionCategory").append(')')
-        return builder.toString()
+        return buildString(68) {
+            append("GeneratedJsonAdapter(").append("ApplicationResponse.Application.ActionCategory").append(')')
+        }
     }
 
     override fun fromJson(reader: JsonReader): ApplicationResponse.Application.ActionCategory {

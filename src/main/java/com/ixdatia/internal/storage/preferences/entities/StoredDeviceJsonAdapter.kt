@@ -29,8 +29,8 @@ public class StoredDeviceJsonAdapter(
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType,
             emptySet(), "timeZoneOffset")
 
-    private val nullableIxdatiaDoNotDisturbAdapter: JsonAdapter<com.ixdatia.models.IxdatiaDoNotDisturb?>
-            = moshi.adapter(com.ixdatia.models.IxdatiaDoNotDisturb::class.java, emptySet(), "dnd")
+    private val nullableIxdatiaDoNotDisturbAdapter: JsonAdapter<IxdatiaDoNotDisturb?>
+            = moshi.adapter(IxdatiaDoNotDisturb::class.java, emptySet(), "dnd")
 
     private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> =
             moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
@@ -45,13 +45,13 @@ public class StoredDeviceJsonAdapter(
 
     override fun toString(): String {
         // 34 is the exact length of "GeneratedJsonAdapter(StoredDevice)": 20 + 1 + 12 + 1.
-        val stringBuilder = StringBuilder(34)
-        stringBuilder.append("GeneratedJsonAdapter(").append("StoredDevice").append(')')
-        return stringBuilder.toString()
+        return buildString(34) {
+            append("GeneratedJsonAdapter(").append("StoredDevice").append(')')
+        }
     }
 
     override fun fromJson(reader: JsonReader):
-            com.ixdatia.internal.storage.preferences.entities.StoredDevice {
+            StoredDevice {
         var id: String? = null
         var userId: String? = null
         var userName: String? = null
@@ -63,7 +63,7 @@ public class StoredDeviceJsonAdapter(
         var language: String? = null
         var region: String? = null
         var transport: String? = null
-        var dnd: com.ixdatia.models.IxdatiaDoNotDisturb? = null
+        var dnd: IxdatiaDoNotDisturb? = null
         var userData: Map<String, String>? = null
         var framework: String? = null
         var frameworkVersion: String? = null
@@ -161,7 +161,7 @@ public class StoredDeviceJsonAdapter(
                     String::class.java, String::class.java, Double::class.javaPrimitiveType,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
-                    com.ixdatia.models.IxdatiaDoNotDisturb::class.java, Map::class.java,
+                    IxdatiaDoNotDisturb::class.java, Map::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments must follow the order of the getDeclaredConstructor parameter types. The
@@ -182,7 +182,7 @@ public class StoredDeviceJsonAdapter(
     }
 
     override fun toJson(writer: JsonWriter,
-            value_: com.ixdatia.internal.storage.preferences.entities.StoredDevice?) {
+            value_: StoredDevice?) {
         // A null top-level value is rejected. Nullable callers must use nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
