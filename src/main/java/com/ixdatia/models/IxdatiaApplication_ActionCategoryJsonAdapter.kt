@@ -27,7 +27,7 @@ internal class IxdatiaApplication_ActionCategoryJsonAdapter(moshi: Moshi) :
     private val listOfActionAdapter: JsonAdapter<List<Action>> =
             moshi.adapter<List<Action>>(Types.newParameterizedType(List::class.java, Action::class.java), emptySet(), "actions")
 
-    override fun toString(): String = buildString(54) {
+    override fun toString(): String = buildString(55) {
         append("GeneratedJsonAdapter(").append("IxdatiaApplication.ActionCategory").append(')')
     }
 

@@ -63,10 +63,10 @@ internal class IxdatiaDeviceJsonAdapter(
 
 
     /**
-     * The capacity is 34, which is 21 for "GeneratedJsonAdapter(", 12 for "IxdatiaDevice" and 1 for
+     * The capacity is 35, which is 21 for "GeneratedJsonAdapter(", 13 for "IxdatiaDevice" and 1 for
      * ")".
      */
-    override fun toString(): String = buildString(34) {
+    override fun toString(): String = buildString(35) {
         append("GeneratedJsonAdapter(")
             .append("IxdatiaDevice")
             .append(')')

@@ -26,10 +26,10 @@ public class IxdatiaDoNotDisturbJsonAdapter(
 
 
     /**
-     * The capacity is 40, which is 21 for "GeneratedJsonAdapter(", 18 for "IxdatiaDoNotDisturb" and
+     * The capacity is 41, which is 21 for "GeneratedJsonAdapter(", 19 for "IxdatiaDoNotDisturb" and
      * 1 for ")".
      */
-    override fun toString(): String = buildString(40) {
+    override fun toString(): String = buildString(41) {
         append("GeneratedJsonAdapter(")
             .append("IxdatiaDoNotDisturb")
             .append(')')

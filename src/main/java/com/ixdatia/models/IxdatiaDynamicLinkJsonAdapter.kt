@@ -22,10 +22,10 @@ internal class IxdatiaDynamicLinkJsonAdapter(
 
 
     /**
-     * The capacity is 39, which is 21 for "GeneratedJsonAdapter(", 17 for "IxdatiaDynamicLink" and
+     * The capacity is 40, which is 21 for "GeneratedJsonAdapter(", 18 for "IxdatiaDynamicLink" and
      * 1 for ")".
      */
-    override fun toString(): String = buildString(39) {
+    override fun toString(): String = buildString(40) {
         append("GeneratedJsonAdapter(")
             .append("IxdatiaDynamicLink")
             .append(')')

@@ -70,9 +70,9 @@ class IxdatiaNotificationJsonAdapter(
     private var constructorRef: Constructor<IxdatiaNotification>? = null
 
     /**
-     * Capacity 40 is the exact length of "GeneratedJsonAdapter(IxdatiaNotification)": 21 + 18 + 1.
+     * Capacity 41 is the exact length of "GeneratedJsonAdapter(IxdatiaNotification)": 21 + 19 + 1.
      */
-    override fun toString(): String = buildString(40) {
+    override fun toString(): String = buildString(41) {
         append("GeneratedJsonAdapter(").append("IxdatiaNotification").append(')')
     }
 

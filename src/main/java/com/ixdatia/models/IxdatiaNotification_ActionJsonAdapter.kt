@@ -38,10 +38,10 @@ class IxdatiaNotification_ActionJsonAdapter(
         moshi.adapter(IxdatiaNotification.Action.Icon::class.java, emptySet(), "icon")
 
     /**
-     * Capacity 47 is the exact length of "GeneratedJsonAdapter(IxdatiaNotification.Action)": 21 +
-     * 25 + 1.
+     * Capacity 48 is the exact length of "GeneratedJsonAdapter(IxdatiaNotification.Action)": 21 +
+     * 26 + 1.
      */
-    override fun toString(): String = buildString(47) {
+    override fun toString(): String = buildString(48) {
         append("GeneratedJsonAdapter(").append("IxdatiaNotification.Action").append(')')
     }
 

@@ -12,7 +12,7 @@ class IxdatiaNotification_Action_IconJsonAdapter(moshi: Moshi) : JsonAdapter<Ixd
     private val options: JsonReader.Options = JsonReader.Options.of("android", "ios", "web")
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "android")
 
-    override fun toString(): String = buildString(52) {
+    override fun toString(): String = buildString(53) {
         append("GeneratedJsonAdapter(").append("IxdatiaNotification.Action.Icon").append(')')
     }
 

@@ -14,7 +14,7 @@ class IxdatiaNotification_AttachmentJsonAdapter(moshi: Moshi) : JsonAdapter<Ixda
     private val options: JsonReader.Options = JsonReader.Options.of("mimeType", "uri")
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "mimeType")
 
-    override fun toString(): String = buildString(51) {
+    override fun toString(): String = buildString(52) {
         append("GeneratedJsonAdapter(").append("IxdatiaNotification.Attachment").append(')')
     }
 

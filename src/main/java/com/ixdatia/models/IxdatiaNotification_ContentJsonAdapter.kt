@@ -15,7 +15,7 @@ class IxdatiaNotification_ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Ixdatia
      */
     private val anyAdapter = moshi.adapter<Any>(Any::class.java, emptySet(), "data")
 
-    override fun toString(): String = buildString(48) {
+    override fun toString(): String = buildString(49) {
         append("GeneratedJsonAdapter(").append("IxdatiaNotification.Content").append(')')
     }
 

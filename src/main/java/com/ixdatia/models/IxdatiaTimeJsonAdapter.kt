@@ -14,7 +14,7 @@ class IxdatiaTimeJsonAdapter(moshi: Moshi) : JsonAdapter<IxdatiaTime>() {
      */
     private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "hours")
 
-    override fun toString(): String = buildString(32) {
+    override fun toString(): String = buildString(33) {
         append("GeneratedJsonAdapter(").append("IxdatiaTime").append(')')
     }
 
