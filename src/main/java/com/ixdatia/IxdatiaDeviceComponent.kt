@@ -46,9 +46,9 @@ public object IxdatiaDeviceComponent {
     public suspend fun register(userId: String?, userName: String?) {
         val device = storedDevice() ?: createDevice()
         send("PUT", "/push/${device.id}", UpdateDeviceUserPayload(userId, userName))
-        val editor = preferences().edit()
-        editor.putString(DEVICE_KEY, storedDeviceAdapter.toJson(device.copy(userId = userId, userName = userName)))
-        editor.apply()
+        preferences().edit()
+            .putString(DEVICE_KEY, storedDeviceAdapter.toJson(device.copy(userId = userId, userName = userName)))
+            .apply()
     }
 
     public fun register(userId: String?, userName: String?, callback: IxdatiaCallback<Unit>): Unit = launchCall(

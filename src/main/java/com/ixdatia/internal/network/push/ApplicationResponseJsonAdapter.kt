@@ -17,10 +17,9 @@ internal class ApplicationResponseJsonAdapter(
 
     override fun toString(): String {
         // Capacity 41 is the exact length: 21 + 19 + 1 characters.
-        val string = buildString(41) {
+        return buildString(41) {
             append("GeneratedJsonAdapter(").append("ApplicationResponse").append(')')
         }
-        return string
     }
 
     override fun fromJson(reader: JsonReader): ApplicationResponse {
